@@ -435,6 +435,7 @@ public static int compileShader(String shaderCode, int shaderType) {
 	if (status[0] == 0) {
 		Log.d("Load Shader Failed",
 			StringBuilders.newBuilder("Compilation\n").append(GLES20.glGetShaderInfoLog(shader)).toString());
+		GLES20.glDeleteShader(shader);
 		return 0;
 	}
 	return shader;
