@@ -43,6 +43,14 @@ import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
 public final class AppUtilsKt {
 
 // Replaces every occurrence of oldValue with newValue; bit 4 of $mask$ resets ignoreCase to false.
@@ -51,12 +59,12 @@ public static String replace(String $receiver, String oldValue, String newValue,
 	if (($mask$ & 4) != 0) {
 		ignoreCase = false;
 	}
-	f.f.b.f_2.c($receiver, "$this$replace");
-	f.f.b.f_2.c(oldValue, "oldValue");
-	f.f.b.f_2.c(newValue, "newValue");
+	Intrinsics.checkParameterIsNotNull($receiver, "$this$replace");
+	Intrinsics.checkParameterIsNotNull(oldValue, "oldValue");
+	Intrinsics.checkParameterIsNotNull(newValue, "newValue");
 
 	int fromIndex = 0;
-	int startIndex = f.j.a_2.d($receiver, oldValue, fromIndex, ignoreCase);
+	int startIndex = StringsKt.indexOf($receiver, oldValue, fromIndex, ignoreCase);
 	if (startIndex < 0) {
 		return $receiver;
 	}
@@ -72,7 +80,7 @@ public static String replace(String $receiver, String oldValue, String newValue,
 		if (startIndex >= $receiver.length()) {
 			break;
 		}
-		startIndex = f.j.a_2.d($receiver, oldValue, startIndex + searchStep, ignoreCase);
+		startIndex = StringsKt.indexOf($receiver, oldValue, startIndex + searchStep, ignoreCase);
 	} while (startIndex > 0);
 
 	stringBuilder.append($receiver, i, $receiver.length());
@@ -85,8 +93,8 @@ public static boolean startsWith(String $receiver, String prefix, boolean ignore
 	if (($mask$ & 2) != 0) {
 		ignoreCase = false;
 	}
-	f.f.b.f_2.c($receiver, "$this$startsWith");
-	f.f.b.f_2.c(prefix, "prefix");
+	Intrinsics.checkParameterIsNotNull($receiver, "$this$startsWith");
+	Intrinsics.checkParameterIsNotNull(prefix, "prefix");
 
 	if (!ignoreCase) {
 		return $receiver.startsWith(prefix);
@@ -96,25 +104,25 @@ public static boolean startsWith(String $receiver, String prefix, boolean ignore
 }
 
 public static final <T> List<T> toList(T[] $receiver) {
-	f.f.b.f_2.c($receiver, "$this$toList");
+	Intrinsics.checkParameterIsNotNull($receiver, "$this$toList");
 
 	switch ($receiver.length) {
 	case 0: 
-		return f.d.d_2.b_4;
+		return CollectionsKt.emptyList();
 	case 1: 
 		return singletonList($receiver[0]);
 	default: 
-		f.f.b.f_2.c($receiver, "$this$toMutableList");
-		return new ArrayList<>(new f.d.a_2<>($receiver, false));
+		Intrinsics.checkParameterIsNotNull($receiver, "$this$toMutableList");
+		return new ArrayList<>(CollectionsKt.asCollection($receiver, false));
 	}
 }
 
 // Range from $receiver up to, but not including, to.
-public static final f.g.c_2 until(int $receiver, int to) {
+public static final IntRange until(int $receiver, int to) {
 	if (to <= Integer.MIN_VALUE) {
-		return f.g.c_2.e;
+		return IntRange.Companion.getEMPTY();
 	}
-	return new f.g.c_2($receiver, to - 1);
+	return new IntRange($receiver, to - 1);
 }
 
 // Encrypts (result Base64) or decrypts (input Base64) with the given transformation; null on any failure.
@@ -172,7 +180,7 @@ public static String cipherTransform(String $receiver, String secretKey, String 
 }
 
 public static final <T> List<T> asList(T[] $receiver) {
-	f.f.b.f_2.c($receiver, "$this$asList");
+	Intrinsics.checkParameterIsNotNull($receiver, "$this$asList");
 
 	return Arrays.asList($receiver);
 }
@@ -186,11 +194,11 @@ public static final void closeFinally(Closeable $receiver, Throwable cause)
 		try {
 			$receiver.close();
 		} catch (Throwable closeException) {
-			f.f.b.f_2.c(cause, "$this$addSuppressed");
-			f.f.b.f_2.c(closeException, "exception");
+			Intrinsics.checkParameterIsNotNull(cause, "$this$addSuppressed");
+			Intrinsics.checkParameterIsNotNull(closeException, "exception");
 
 			if (cause != closeException) {
-				f.e.b_2.a.a(cause, closeException);
+				PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(cause, closeException);
 			}
 		}
 	}
@@ -201,8 +209,8 @@ public static boolean endsWith(String $receiver, String suffix, boolean ignoreCa
 	if (($mask$ & 2) != 0) {
 		ignoreCase = false;
 	}
-	f.f.b.f_2.c($receiver, "$this$endsWith");
-	f.f.b.f_2.c(suffix, "suffix");
+	Intrinsics.checkParameterIsNotNull($receiver, "$this$endsWith");
+	Intrinsics.checkParameterIsNotNull(suffix, "suffix");
 
 	if (!ignoreCase) {
 		return $receiver.endsWith(suffix);
@@ -212,7 +220,7 @@ public static boolean endsWith(String $receiver, String suffix, boolean ignoreCa
 }
 
 public static final char single(char[] $receiver) {
-	f.f.b.f_2.c($receiver, "$this$single");
+	Intrinsics.checkParameterIsNotNull($receiver, "$this$single");
 
 	switch ($receiver.length) {
 	case 0: 
@@ -226,8 +234,8 @@ public static final char single(char[] $receiver) {
 
 public static final <T, C extends Collection<? super T>> C toCollection(T[] $receiver,
 	C destination) {
-	f.f.b.f_2.c($receiver, "$this$toCollection");
-	f.f.b.f_2.c(destination, "destination");
+	Intrinsics.checkParameterIsNotNull($receiver, "$this$toCollection");
+	Intrinsics.checkParameterIsNotNull(destination, "destination");
 
 	for (T item: $receiver) {
 		destination.add(item);
@@ -241,7 +249,7 @@ public static final <K, V> Map<K, V> toSingletonMap(Map<? extends K, ? extends V
 	final K key = single.getKey();
 	final V value = single.getValue();
 	Map map = Collections.singletonMap(key, value);
-	f.f.b.f_2.b(map, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+	Intrinsics.checkExpressionValueIsNotNull(map, "with(entries.iterator().\u2026ingletonMap(key, value) }");
 	return map;
 }
 
@@ -351,7 +359,7 @@ public static String defaultToken() {
 
 public static final <T> int collectionSizeOrDefault(Iterable<? extends T> $receiver,
 	int defaultValue) {
-	f.f.b.f_2.c($receiver, "$this$collectionSizeOrDefault");
+	Intrinsics.checkParameterIsNotNull($receiver, "$this$collectionSizeOrDefault");
 
 	return ($receiver instanceof Collection) ? ((Collection) $receiver).size() : defaultValue;
 }
@@ -381,10 +389,10 @@ public static int getInt(Map<String, Object> $receiver, String key, int defaultV
 }
 
 // Boxed wrapper class for primitive types, the class itself otherwise.
-public static final <T> Class<T> javaObjectType(f.h.a_2<T> $receiver) {
-	f.f.b.f_2.c($receiver, "$this$javaObjectType");
+public static final <T> Class<T> javaObjectType(KClass<T> $receiver) {
+	Intrinsics.checkParameterIsNotNull($receiver, "$this$javaObjectType");
 
-	Class<T> uNProType = (Class<T>) ((f.f.b.b_2) $receiver).a();
+	Class<T> uNProType = (Class<T>) ((ClassBasedDeclarationContainer) $receiver).getJClass();
 	Class<T> type = uNProType;
 	if (uNProType == boolean.class) {
 		type = (Class<T>) Boolean.class;
@@ -485,8 +493,8 @@ public static final int floorMod(int x, int y) {
 
 public static final boolean regionMatches(String $receiver, int thisOffset, String other,
 	int otherOffset, int length, boolean ignoreCase) {
-	f.f.b.f_2.c($receiver, "$this$regionMatches");
-	f.f.b.f_2.c(other, "other");
+	Intrinsics.checkParameterIsNotNull($receiver, "$this$regionMatches");
+	Intrinsics.checkParameterIsNotNull(other, "other");
 
 	if (!ignoreCase) {
 		return $receiver.regionMatches(thisOffset, other, otherOffset, length);

@@ -22,6 +22,9 @@ import java.util.NoSuchElementException;
 
 import javax.crypto.Cipher;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.ranges.IntRange;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,7 +47,7 @@ public void matchesAndReplacesText() {
 	assertTrue(AppUtilsKt.regionMatches("xABy", 1, "ab", 0, 2, true));
 	assertFalse(AppUtilsKt.nullSafeEquals(null, "a", false));
 	assertTrue(AppUtilsKt.nullSafeEquals("A", "a", true));
-	NullPointerException refused = assertThrows(NullPointerException.class,
+	IllegalArgumentException refused = assertThrows(IllegalArgumentException.class,
 		() -> AppUtilsKt.replace(null, "a", "b", false, 0));
 	assertTrue(refused.getMessage().contains("$this$replace"));
 }
@@ -75,11 +78,11 @@ public void turnsArraysAndMapsIntoValues() {
 
 @Test
 public void numberAndRangeHelpers() {
-	f.g.c_2 range = AppUtilsKt.until(1, 4);
-	assertEquals(1, range.first);
-	assertEquals(3, range.last);
+	IntRange range = AppUtilsKt.until(1, 4);
+	assertEquals(1, range.getFirst());
+	assertEquals(3, range.getLast());
 	range = AppUtilsKt.until(0, Integer.MIN_VALUE);
-	assertTrue(range.first > range.last);
+	assertTrue(range.isEmpty());
 	assertEquals(2, AppUtilsKt.floorMod(-7, 3));
 	assertEquals(1, AppUtilsKt.floorMod(7, 3));
 	assertEquals(3, AppUtilsKt.expandCapacity(2));
@@ -87,19 +90,10 @@ public void numberAndRangeHelpers() {
 	assertEquals(Integer.MAX_VALUE, AppUtilsKt.expandCapacity(1 << 30));
 }
 
-private static <T> f.h.a_2<T> classReference(Class<T> type) {
-	class Reference implements f.h.a_2<T>, f.f.b.b_2 {
-		public Class<?> a() {
-			return type;
-		}
-	}
-	return new Reference();
-}
-
 @Test
 public void boxesPrimitiveClassReferences() {
-	assertEquals(Integer.class, AppUtilsKt.javaObjectType(classReference(int.class)));
-	assertEquals(String.class, AppUtilsKt.javaObjectType(classReference(String.class)));
+	assertEquals(Integer.class, AppUtilsKt.javaObjectType(JvmClassMappingKt.getKotlinClass(int.class)));
+	assertEquals(String.class, AppUtilsKt.javaObjectType(JvmClassMappingKt.getKotlinClass(String.class)));
 }
 
 @Test
