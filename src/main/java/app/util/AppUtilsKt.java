@@ -154,16 +154,16 @@ public static String cipherTransform(String $receiver, String secretKey, String 
 				byte[] decrypted = cipher.doFinal(Base64.decode($receiver, Base64.NO_WRAP));
 				if (decrypted != null) {
 					if (isUnpad) {
-						byte proper[] = null;
+						byte unpadded[] = null;
 						int count = 0;
 						for (byte db: decrypted) {
 							if (db != 0) {
 								++count;
 							}
 						}
-						proper = new byte[count];
-						System.arraycopy(decrypted, 0, proper, 0, count);
-						return new String(proper);
+						unpadded = new byte[count];
+						System.arraycopy(decrypted, 0, unpadded, 0, count);
+						return new String(unpadded);
 					} else {
 						return new String(decrypted);
 					}
@@ -270,12 +270,12 @@ public static String md5(String $receiver) {
 		return "";
 	} else {
 		try {
-			byte[] modified = new byte[] {
+			byte[] algorithmName = new byte[] {
 				(byte) 'M',
 				(byte) 'D',
 				(byte) '5'
 			};
-			final MessageDigest md = MessageDigest.getInstance(new String(modified));
+			final MessageDigest md = MessageDigest.getInstance(new String(algorithmName));
 			final byte[] bytesOfMessage = $receiver.getBytes();
 			final byte[] bytesOfDigest = md.digest(bytesOfMessage);
 			final StringBuilder sb = new StringBuilder();
@@ -315,23 +315,23 @@ public static boolean hasRequestBody(String $receiver) {
 // UTF-8 bytes zero-padded up to a multiple of modulo.
 public static byte[] padBytes(String $receiver, int modulo) {
 	final int byteCount = $receiver.getBytes(StandardCharsets.UTF_8).length;
-	final int rem = byteCount / modulo;
-	final int res = byteCount % modulo;
+	final int blockCount = byteCount / modulo;
+	final int remainder = byteCount % modulo;
 	byte[] padBytes = null;
-	if (rem == 0) {
-		if (res == 0) {
+	if (blockCount == 0) {
+		if (remainder == 0) {
 			padBytes = new byte[modulo];
 		} else {
 			final int appendedGap = modulo - byteCount;
 			padBytes = concat($receiver.getBytes(StandardCharsets.UTF_8), new byte[appendedGap]);
 		}
 	} else {
-		if (res == 0) {
+		if (remainder == 0) {
 			padBytes = $receiver.getBytes(StandardCharsets.UTF_8);
 		} else {
 			padBytes = $receiver.getBytes(StandardCharsets.UTF_8);
-			final int newLength = (rem + 1) * modulo - byteCount;
-			padBytes = concat(padBytes, new byte[newLength]);
+			final int appendedGap = (blockCount + 1) * modulo - byteCount;
+			padBytes = concat(padBytes, new byte[appendedGap]);
 		}
 	}
 	return padBytes;
@@ -392,25 +392,25 @@ public static int getInt(Map<String, Object> $receiver, String key, int defaultV
 public static final <T> Class<T> javaObjectType(KClass<T> $receiver) {
 	Intrinsics.checkParameterIsNotNull($receiver, "$this$javaObjectType");
 
-	Class<T> uNProType = (Class<T>) ((ClassBasedDeclarationContainer) $receiver).getJClass();
-	Class<T> type = uNProType;
-	if (uNProType == boolean.class) {
+	Class<T> javaClass = (Class<T>) ((ClassBasedDeclarationContainer) $receiver).getJClass();
+	Class<T> type = javaClass;
+	if (javaClass == boolean.class) {
 		type = (Class<T>) Boolean.class;
-	} else if (uNProType == char.class) {
+	} else if (javaClass == char.class) {
 		type = (Class<T>) Character.class;
-	} else if (uNProType == byte.class) {
+	} else if (javaClass == byte.class) {
 		type = (Class<T>) Byte.class;
-	} else if (uNProType == short.class) {
+	} else if (javaClass == short.class) {
 		type = (Class<T>) Short.class;
-	} else if (uNProType == int.class) {
+	} else if (javaClass == int.class) {
 		type = (Class<T>) Integer.class;
-	} else if (uNProType == float.class) {
+	} else if (javaClass == float.class) {
 		type = (Class<T>) Float.class;
-	} else if (uNProType == long.class) {
+	} else if (javaClass == long.class) {
 		type = (Class<T>) Long.class;
-	} else if (uNProType == double.class) {
+	} else if (javaClass == double.class) {
 		type = (Class<T>) Double.class;
-	} else if (uNProType == void.class) {
+	} else if (javaClass == void.class) {
 		type = (Class<T>) Void.class;
 	}
 	return type;
