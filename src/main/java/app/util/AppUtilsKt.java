@@ -51,6 +51,8 @@ import kotlin.ranges.IntRange;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
+import org.wysaid.nativePort.CGEFFmpegNativeLibrary;
+
 public final class AppUtilsKt {
 
 // Replaces every occurrence of oldValue with newValue; bit 4 of $mask$ resets ignoreCase to false.
@@ -63,8 +65,7 @@ public static String replace(String $receiver, String oldValue, String newValue,
 	Intrinsics.checkParameterIsNotNull(oldValue, "oldValue");
 	Intrinsics.checkParameterIsNotNull(newValue, "newValue");
 
-	int fromIndex = 0;
-	int startIndex = StringsKt.indexOf($receiver, oldValue, fromIndex, ignoreCase);
+	int startIndex = StringsKt.indexOf($receiver, oldValue, 0, ignoreCase);
 	if (startIndex < 0) {
 		return $receiver;
 	}
@@ -248,7 +249,7 @@ public static final <K, V> Map<K, V> toSingletonMap(Map<? extends K, ? extends V
 	Map.Entry<? extends K, ? extends V> single = $receiver.entrySet().iterator().next();
 	final K key = single.getKey();
 	final V value = single.getValue();
-	Map map = Collections.singletonMap(key, value);
+	Map<K, V> map = Collections.singletonMap(key, value);
 	Intrinsics.checkExpressionValueIsNotNull(map, "with(entries.iterator().\u2026ingletonMap(key, value) }");
 	return map;
 }
@@ -385,7 +386,7 @@ public static int getInt(Map<String, Object> $receiver, String key, int defaultV
 		return defaultValue;
 	}
 	final Object value = $receiver.get(key);
-	return (value instanceof Integer) ? ((int)(Integer) value) : defaultValue;
+	return (value instanceof Integer) ? (Integer) value : defaultValue;
 }
 
 // Boxed wrapper class for primitive types, the class itself otherwise.
@@ -417,15 +418,15 @@ public static final <T> Class<T> javaObjectType(KClass<T> $receiver) {
 }
 
 public static final <T> List<T> singletonList(T $receiver) {
-	return java.util.Collections.singletonList($receiver);
+	return Collections.singletonList($receiver);
 }
 
 public static void loadFfmpegLibraries() {
 	try {
-		java.lang.System.loadLibrary("ffmpeg");
-		java.lang.System.loadLibrary("CGE");
-		java.lang.System.loadLibrary("CGEExt");
-		org.wysaid.nativePort.CGEFFmpegNativeLibrary.avRegisterAll();
+		System.loadLibrary("ffmpeg");
+		System.loadLibrary("CGE");
+		System.loadLibrary("CGEExt");
+		CGEFFmpegNativeLibrary.avRegisterAll();
 
 	} catch (Exception e) {
 		e.printStackTrace();
@@ -455,10 +456,10 @@ public static int loadTexture(Bitmap img, int usedTexId, boolean recycle) {
 	if (usedTexId == -1) {
 		GLES20.glGenTextures(1, textures, 0);
 		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
-		GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, (float) GLES20.GL_LINEAR);
-		GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, (float) GLES20.GL_LINEAR);
-		GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) GLES20.GL_CLAMP_TO_EDGE);
-		GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) GLES20.GL_CLAMP_TO_EDGE);
+		GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+		GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+		GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+		GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
 		GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, img, 0);
 	} else {
 		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, usedTexId);
